@@ -70,12 +70,12 @@ public class AlarmReceiver extends BroadcastReceiver {
     public static Random generador = new Random(); //utilizo Random
     /**
      * Pool of verse texts the notification chooses from. Each entry is the full verse followed by
-     * its reference and ends with a newline. Because the pick uses nextInt(preguntas_En.length),
+     * its reference and ends with a newline. Because the pick uses nextInt(verses_En.length),
      * the array must never be empty: nextInt(0) throws IllegalArgumentException while the object
      * is being constructed. Adding or removing entries needs no other change, since the bound is
      * read from the array length.
      */
-    public static String[] preguntas_En = {
+    public static String[] verses_En = {
             "Then you will discover all that is just, proper, and fair, and be empowered to make the right decisions as you walk into your destiny. Proverbs 2:9\n",
             "It is the Lord who directs your life, for each step you take is ordained by God to bring you closer to your destiny. So much of your life, then, remains a mystery!. Proverbs 20:24\n",
             "These proverbs will give you great skill to teach the immature and make them wise, to give youth the understanding of their design and destiny. Proverbs 1:4\n",
@@ -189,13 +189,13 @@ public class AlarmReceiver extends BroadcastReceiver {
     /**
      * Verse picked at random when the receiver is created
      */
-    public String pregunta = preguntas_En[generador.nextInt(preguntas_En.length)];  //genero numero al azar
+    public String verse = verses_En[generador.nextInt(verses_En.length)];  //genero numero al azar
     /**
-     * Holds the same verse as pregunta; String.valueOf on a non-null String returns that string's
+     * Holds the same text as the verse field; String.valueOf on a non-null String returns that string's
      * own text. Every entry in the pool is a non-null literal, so message never becomes the text
-     * "null". onReceive reads this field, never pregunta directly.
+     * "null". onReceive reads this field, never the verse field directly.
      */
-    public String message = String.valueOf(pregunta);
+    public String message = String.valueOf(verse);
 
     /**
      * Receives intent indicating that user should be

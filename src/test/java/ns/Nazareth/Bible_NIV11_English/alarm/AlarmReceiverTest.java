@@ -44,7 +44,7 @@ public class AlarmReceiverTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DailyVerseActivity.class.getName(), opened.getComponent().getClassName());
         String verse = opened.getStringExtra("notificationShare");
-        assertTrue(Arrays.asList(AlarmReceiver.preguntas_En).contains(verse));
+        assertTrue(Arrays.asList(AlarmReceiver.verses_En).contains(verse));
         String text = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(text.contains(verse + "\n\uD83C\uDF81 Download Bibles: "));
         assertEquals("ShareVerse", opened.getStringExtra("ShareVerse"));
