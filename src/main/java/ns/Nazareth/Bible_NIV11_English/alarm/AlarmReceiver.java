@@ -287,7 +287,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 // Fixed request code for the PendingIntent. Together with the intent contents, it
                 // decides which earlier PendingIntent counts as "the same" one.
-                int notify_id = 99881;
+                int requestCode = 99881;
 
 
                 // FLAG_CANCEL_CURRENT cancels any existing PendingIntent with this request code
@@ -296,11 +296,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // extras. The whole back stack built above is wrapped, not just shareIntent.
                 PendingIntent pendingIntent =
                         stackBuilder.getPendingIntent(
-                                notify_id, PendingIntent.FLAG_CANCEL_CURRENT);
+                                requestCode, PendingIntent.FLAG_CANCEL_CURRENT);
                 // Notification id, one above the request code, for example 99881 + 1 = 99882.
                 // Because it never changes, each notify call replaces the notification already
                 // shown under that id rather than adding another.
-                int notify_id2 = notify_id + 1;
+                int notificationId = requestCode + 1;
 
                 // The builder only stores the channel id at this point. It does not need the
                 // channel to exist yet; the channel only has to exist by the time notify is
@@ -363,7 +363,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (notificationManager != null) {
                     // Posts under the fixed id 99882, replacing any earlier verse notification
                     // from this receiver instead of stacking a new one.
-                    notificationManager.notify(notify_id2, notification);
+                    notificationManager.notify(notificationId, notification);
                 }
         }
 
