@@ -191,11 +191,10 @@ public class AlarmReceiver extends BroadcastReceiver {
      */
     public String verse = verses_En[generador.nextInt(verses_En.length)];  //genero numero al azar
     /**
-     * Holds the same text as the verse field; String.valueOf on a non-null String returns that string's
-     * own text. Every entry in the pool is a non-null literal, so message never becomes the text
-     * "null". onReceive reads this field, never the verse field directly.
+     * Holds the same verse as the verse field. onReceive reads this field, never the verse field
+     * directly.
      */
-    public String message = String.valueOf(verse);
+    public String message = verse;
 
     /**
      * Receives intent indicating that user should be
@@ -210,18 +209,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 // Logs the matched action at debug level before any notification work begins.
                 Log.d(TAG, "Broadcast received with action " + intent.getAction());
-                // Local key with the same text as the public DAILY_VERSE_NO constant, so code that
-                // reads the extras with that constant finds this value. Despite its name, this key
-                // carries the whole decorated share string, not a number. If the constant's text
-                // changes, this literal must change with it, or the extra is lost.
-                final String SHARE_EXTRA_KEY =
-                        "ns.Nazareth.Bible_NIV11_English.DAILY_VERSE_NO";
-
-                // Local key with the same text as the public DAILY_VERSE_TEXT constant. Under this
-                // key the bundle stores the share title "Share Verse of the day", not the verse
-                // itself, so readers must not expect verse text here.
-                final String EXTRA_TITLE_KEY =
-                        "ns.Nazareth.Bible_NIV11_English.DAILY_VERSE_TEXT";
                 // Channel id used twice below: by the NotificationCompat.Builder and by the
                 // NotificationChannel created on Android O and later. Both must use the same id.
                 // On those versions a notification posted to a channel id that was never created
@@ -255,9 +242,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // to the three extras added above.
                 Bundle infoBundle = new Bundle();
                 // Stores the full decorated share string, emoji prefix and download line included,
-                // under the DAILY_VERSE_NO key.
-                infoBundle.putString(SHARE_EXTRA_KEY, share);
-                infoBundle.putString(EXTRA_TITLE_KEY, EXTRA_TITLE_TEXT);
+                // under the DAILY_VERSE_NO key; despite its name, that key carries no number.
+                infoBundle.putString(DAILY_VERSE_NO, share);
+                // Under DAILY_VERSE_TEXT goes the share title, not the verse itself.
+                infoBundle.putString(DAILY_VERSE_TEXT, EXTRA_TITLE_TEXT);
                 // Merges the bundle into the intent. The bundle keys differ from the three extras
                 // above, so nothing already set is overwritten.
                 shareIntent.putExtras(infoBundle);
